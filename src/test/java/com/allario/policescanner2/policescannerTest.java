@@ -1,8 +1,11 @@
 package com.allario.policescanner2;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,8 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class policescannerTest {
@@ -46,5 +51,69 @@ public class policescannerTest {
         for (String clip : CLIPS)
             assertTrue(activity.findViewById(resource("btn" + clip, "id")).isShown());
         assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
+    }
+
+    @Test
+    public void eachButtonPlaysItsOwnClipAndStopsThePrevious() {
+        ShadowMediaPlayer previous = null;
+        for (String clip : CLIPS) {
+            press(clip);
+            assertEquals(resource("sbtn" + clip, "raw"), player().getSourceResId());
+            assertEquals(State.STARTED, player().getState());
+            if (previous != null)
+                assertEquals(State.STOPPED, previous.getState());
+            previous = player();
+        }
+    }
+
+    @Test
+    public void onlyTheEleventhClipLoops() {
+        press("11");
+        assertTrue(activity.mp.isLooping());
+        press("12");
+        assertFalse(activity.mp.isLooping());
+    }
+
+    @Test
+    public void aClipThatCannotBeCreatedPlaysNothing() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
+        press("11");
+        assertNull(activity.mp);
+    }
+
+    @Test
+    public void everyFifthPressTriesTheInterstitialAndShowsOnlyAFinishedLoad() {
+        for (int i = 0; i < 5; i++)
+            press("1");
+        assertEquals(0, activity.sayma);
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 5; i++)
+            press("1");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pauseAndResumeStopTheClip() {
+        press("11");
+        controller.pause();
+        assertEquals(State.STOPPED, player().getState());
+        press("1");
+        controller.resume();
+        assertEquals(State.STOPPED, player().getState());
+    }
+
+    @Test
+    public void backCountsAsAPressClosesTheScreenAndStopsTheClip() {
+        press("11");
+        activity.onBackPressed();
+        assertEquals(2, activity.sayma);
+        assertTrue(activity.isFinishing());
+        assertEquals(State.STOPPED, player().getState());
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void aViewThatIsNoSoundButtonThrows() {
+        activity.butongonder(new View(activity));
     }
 }
