@@ -38,8 +38,12 @@ public class policescannerTest {
         return activity.getResources().getIdentifier(name, type, activity.getPackageName());
     }
 
+    private View button(String clip) {
+        return activity.findViewById(resource("btn" + clip, "id"));
+    }
+
     private void press(String clip) {
-        activity.findViewById(resource("btn" + clip, "id")).performClick();
+        button(clip).performClick();
     }
 
     private ShadowMediaPlayer player() {
@@ -49,7 +53,7 @@ public class policescannerTest {
     @Test
     public void launchShowsTheButtonsAndRequestsTheBanner() {
         for (String clip : CLIPS)
-            assertTrue(activity.findViewById(resource("btn" + clip, "id")).isShown());
+            assertTrue(button(clip).isShown());
         assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
     }
 
