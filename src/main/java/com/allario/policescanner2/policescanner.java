@@ -34,9 +34,9 @@ public class policescanner extends Activity  {
 		
 				 // Create the interstitial.
 			    interstitial = new InterstitialAd(this);
-			    // The interstitial gets its unit id here but loads nothing until
-			    // displayInterstitial runs.
+			    // The interstitial gets its unit id here and starts loading its first ad.
 			    interstitial.setAdUnitId(AD_UNIT_ID);
+			    interstitial.loadAd(new AdRequest.Builder().build());
         
     }
 
@@ -47,9 +47,11 @@ public class policescanner extends Activity  {
 	public void butongonder(View view)
     {
 
-		// Stopping first means at most one clip plays at a time.
-		if (mp!= null)
+		// Stopping first means at most one clip plays at a time; the old player is then released.
+		if (mp!= null){
 			mp.stop();
+			mp.release();
+		}
 		
 		switch(view.getId()) {
 		
@@ -329,6 +331,13 @@ if (sayma<=3)
 	}
 	
 	@Override
+	public void onDestroy(){
+		super.onDestroy();
+		if (mp != null)
+			  mp.release();
+	}
+	
+	@Override
     public void onBackPressed() {
 		
 // A back press counts toward the same ad counter as button presses.
@@ -352,21 +361,20 @@ if (sayma<=3)
     }
 		
 		/**
-		 * The ad request is made here, not in onCreate. show() runs only when isLoaded() already
-		 * reports a finished load. Otherwise this press goes by without an ad, but the caller
-		 * still resets sayma.
+		 * show() runs only when isLoaded() already reports a finished load; then the next ad is
+		 * requested. Otherwise this press goes by without an ad, but the caller still resets sayma.
 		 */
 		public void displayInterstitial() {
+		    if (interstitial.isLoaded()) {
+		      interstitial.show();
+		    }
+
 		    // Create ad request.
 		    AdRequest adRequest = new AdRequest.Builder().build();
 
 		    // Begin loading your interstitial.
 		    interstitial.loadAd(adRequest);
 		
-		    if (interstitial.isLoaded()) {
-		      interstitial.show();
-		    }
-
 		}
 	
 }

@@ -3,6 +3,7 @@ package com.allario.policescanner2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -58,14 +59,14 @@ public class policescannerTest {
     }
 
     @Test
-    public void eachButtonPlaysItsOwnClipAndStopsThePrevious() {
+    public void eachButtonPlaysItsOwnClipAndReleasesThePrevious() {
         ShadowMediaPlayer previous = null;
         for (String clip : CLIPS) {
             press(clip);
             assertEquals(resource("sbtn" + clip, "raw"), player().getSourceResId());
             assertEquals(State.STARTED, player().getState());
             if (previous != null)
-                assertEquals(State.STOPPED, previous.getState());
+                assertEquals(State.END, previous.getState());
             previous = player();
         }
     }
@@ -87,14 +88,20 @@ public class policescannerTest {
 
     @Test
     public void everyFifthPressTriesTheInterstitialAndShowsOnlyAFinishedLoad() {
+        for (int i = 0; i < 4; i++)
+            press("1");
+        assertNull(ShadowDialog.getLatestDialog());
+        press("1");
+        assertEquals(0, activity.sayma);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
         for (int i = 0; i < 5; i++)
             press("1");
-        assertEquals(0, activity.sayma);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(first, ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 5; i++)
             press("1");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotSame(first, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -108,12 +115,14 @@ public class policescannerTest {
     }
 
     @Test
-    public void backCountsAsAPressClosesTheScreenAndStopsTheClip() {
+    public void backCountsAsAPressClosesTheScreenAndReleasesTheClip() {
         press("11");
         activity.onBackPressed();
         assertEquals(2, activity.sayma);
         assertTrue(activity.isFinishing());
         assertEquals(State.STOPPED, player().getState());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, player().getState());
     }
 
     @Test(expected = RuntimeException.class)
