@@ -26,7 +26,7 @@ public class policescanner extends Activity  {
         setContentView(R.layout.policescanner);
         
         // AdView implementasyonu başlıyor ......................
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
